@@ -47,7 +47,6 @@ public class PubmedXML extends Pubmed {
 	private FormFile xml;
 	private Vector fileList;
 	protected String subDataDirectory;
-	protected PubmedElementsVO criteria;
 	protected String filePath;
 	protected PubmedDerbyDAO dao;
 	protected Vector uploadList;
@@ -264,7 +263,7 @@ public class PubmedXML extends Pubmed {
 		try {
 			StandardAnalyzer analyzer = new StandardAnalyzer();
 			writer = new IndexWriter(this.indexDirectory,
-					analyzer, indexExist());
+					analyzer, !indexExist());
  
 			Document document = null;
 			PubmedElementsVO pbmd = null; 
@@ -688,7 +687,7 @@ public class PubmedXML extends Pubmed {
 			PubmedElementsVO vo = (PubmedElementsVO) criteria;
 			StandardAnalyzer analyzer = new StandardAnalyzer();
 			writer = new IndexWriter(this.indexDirectory,
-					analyzer, indexExist());
+					analyzer, !indexExist());
  
 			String filePath = vo.getFilePath();
 			reader = new BufferedReader(new FileReader(filePath));

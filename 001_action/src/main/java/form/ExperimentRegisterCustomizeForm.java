@@ -1,0 +1,7 @@
+package form;
+
+/**
+ * The display customization form of experiments.
+ */
+public class ExperimentRegisterCustomizeForm extends RegisterCustomizeForm {
+}

@@ -1,0 +1,7 @@
+package form;
+
+/**
+ * The display customization form of libraries.
+ */
+public class LibraryRegisterCustomizeForm extends RegisterCustomizeForm {
+}

@@ -1,0 +1,7 @@
+package form;
+
+/**
+ * The display customization form of primers.
+ */
+public class PrimerRegisterCustomizeForm extends RegisterCustomizeForm {
+}

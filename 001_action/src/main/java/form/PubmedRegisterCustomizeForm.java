@@ -1,0 +1,7 @@
+package form;
+
+/**
+ * The display customization form of PubMed records.
+ */
+public class PubmedRegisterCustomizeForm extends RegisterCustomizeForm {
+}

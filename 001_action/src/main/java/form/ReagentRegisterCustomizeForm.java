@@ -1,0 +1,7 @@
+package form;
+
+/**
+ * The display customization form of reagents.
+ */
+public class ReagentRegisterCustomizeForm extends RegisterCustomizeForm {
+}

@@ -1,0 +1,7 @@
+package form;
+
+/**
+ * The display customization form of the white board.
+ */
+public class WhiteBoardRegisterCustomizeForm extends RegisterCustomizeForm {
+}
