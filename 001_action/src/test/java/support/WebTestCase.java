@@ -57,7 +57,7 @@ public abstract class WebTestCase extends LabTestCase {
 	 * Posts the name and value pairs; the page forwarded to.
 	 */
 	protected String post(String path, String... params) throws Exception {
-		request = new MockHttpServletRequest(context, "POST", path);
+		newRequest(path);
 		for (int i = 0; i < params.length; i += 2) request.addParameter(params[i], params[i + 1]);
 		return run();
 	}
@@ -66,7 +66,7 @@ public abstract class WebTestCase extends LabTestCase {
 	 * Posts a multipart form: name and value pairs, a value being text or a file(name, content).
 	 */
 	protected String upload(String path, Object... parts) throws Exception {
-		request = new MockHttpServletRequest(context, "POST", path);
+		newRequest(path);
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		for (int i = 0; i < parts.length; i += 2) {
 			String[] file = parts[i + 1] instanceof String[] ? (String[]) parts[i + 1] : null;
@@ -84,10 +84,17 @@ public abstract class WebTestCase extends LabTestCase {
 		return new String[] {name, content};
 	}
 
-	private String run() throws Exception {
-		request.setServletPath(request.getRequestURI());
-		request.setCharacterEncoding("UTF-8");
+	private void newRequest(String path) {
+		request = new MockHttpServletRequest(context, "POST", path) {
+			public String getCharacterEncoding() {
+				return "UTF-8"; // as web.xml's request-character-encoding sets it
+			}
+		};
+		request.setServletPath(path);
 		request.setSession(session);
+	}
+
+	private String run() throws Exception {
 		MockHttpServletResponse response = new MockHttpServletResponse();
 		servlet.service(request, response);
 		return response.getForwardedUrl();

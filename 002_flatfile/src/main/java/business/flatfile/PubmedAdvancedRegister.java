@@ -134,7 +134,8 @@ public class PubmedAdvancedRegister extends PubmedXML {
 			ie.printStackTrace();
 			return false;
 		}
-		// Also true when nothing matched, because the empty transaction is still committed.
-		return true;
+		// False when nothing was registered: PubMed had no record for the PMID, or it was registered
+		// already, so the document was not stored.
+		return criteria.getJournal_id() != 0;
 	}	
 }
