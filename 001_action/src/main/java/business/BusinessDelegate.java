@@ -1096,7 +1096,7 @@ public class BusinessDelegate{
 	public Vector getPubmedResult_previous(int handler ,int page, PubmedElementsVO vo) throws SQLException{
 
 		DBSearch search = (DBSearch)pubmedListHandler.get(handler - 1);
-		Vector result = (Vector)search.getNextElements(page);
+		Vector result = (Vector)search.getPreviousElements(page);
 
 		PubmedViewHelper helper = new PubmedViewHelper(result);
 		return helper.editList(vo);
