@@ -2,7 +2,6 @@ package business;
 
 import static org.junit.Assert.*;
 
-
 import org.junit.Test;
 
 import support.Files;
