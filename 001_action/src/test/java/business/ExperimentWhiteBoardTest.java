@@ -11,7 +11,6 @@ import support.LabTestCase;
 import vo.DocumentFileVO;
 import vo.ExperimentVO;
 import vo.PictureVO;
-import vo.UserInheritVO;
 import vo.WhiteBoardVO;
 
 /**
@@ -78,10 +77,7 @@ public class ExperimentWhiteBoardTest extends LabTestCase {
 		assertTrue(delegate.deleteExperimentPicture(path, stored) && delegate.deleteExperimentDocument(path, stored));
 		assertNull(delegate.getExperimentDocument(path, stored));
 
-		UserInheritVO inherit = new UserInheritVO(dataSource);
-		inherit.setPrevious_manage_user_id(1);
-		inherit.setNew_manage_user_id(5);
-		delegate.getExperimentListHandlerContents(handler).setInherit_handler(delegate.getRegisteredInheritUserHandler(inherit));
+		handOver(delegate.getExperimentListHandlerContents(handler), 5);
 		assertTrue(delegate.inheritExperimentData(handler, path));
 		assertEquals(5, delegate.getExperiment(path, key).getUser_id());
 

@@ -13,8 +13,6 @@ import support.LabTestCase;
 import vo.DocumentFileVO;
 import vo.PictureVO;
 import vo.PubmedElementsVO;
-import vo.UserInheritVO;
-import vo.UserVO;
 
 /**
  * J8: PubMed records through the delegate.
@@ -134,16 +132,10 @@ public class PubmedRecordsTest extends LabTestCase {
 		assertEquals("A primer design", ((PubmedElementsVO) delegate.sortPubmed(handler, 0, byTitle).get(0)).getTitle());
 		assertEquals("Kinase assay", ((PubmedElementsVO) delegate.getPubmedResult_next(handler, 0, all).get(1)).getTitle());
 
-		UserVO user = new UserVO(dataSource);
-		user.setLogonID("next");
-		int next = delegate.registUser(delegate.getUserRegistrationListHandler(user));
-		UserInheritVO inherit = new UserInheritVO(dataSource);
-		inherit.setPrevious_manage_user_id(1);
-		inherit.setNew_manage_user_id(next);
-		all.setInherit_handler(delegate.getRegisteredInheritUserHandler(inherit));
+		handOver(all, 2);
 		assertTrue(delegate.inheritPubmedData(handler, path));
 		PubmedElementsVO ofNext = criteria();
-		ofNext.setUser_id(next);
+		ofNext.setUser_id(2);
 		assertEquals(delegate.getPubmedCount(handler), delegate.getPubmedCount(delegate.getPubmedHandler(10, path, ofNext)));
 		assertEquals("kinase activity in fibroblasts", record(kinase).getArticle());
 	}

@@ -11,7 +11,6 @@ import support.LabTestCase;
 import vo.PictureVO;
 import vo.ReagentVO;
 import vo.UploadVO;
-import vo.UserInheritVO;
 
 /**
  * J14 to J16: reagents in stock, the reagent list and types, and the history of use.
@@ -33,14 +32,6 @@ public class ReagentTest extends LabTestCase {
 
 	private static String name(Vector list, int i) {
 		return ((ReagentVO) list.get(i)).getName();
-	}
-
-	private static int inheritTo(ReagentVO criteria, int heir) {
-		UserInheritVO inherit = new UserInheritVO(dataSource);
-		inherit.setPrevious_manage_user_id(1);
-		inherit.setNew_manage_user_id(heir);
-		criteria.setInherit_handler(delegate.getRegisteredInheritUserHandler(inherit));
-		return heir;
 	}
 
 	@Test
@@ -115,7 +106,7 @@ public class ReagentTest extends LabTestCase {
 		UploadVO upload = new UploadVO(dataSource);
 		upload.setFile(Files.upload("stock.csv", "name,amount,alert,accepted_date\nNaCl,100,10,2026-02-01\n,1,1\n"));
 		assertEquals(1, delegate.uploadReagentFile(upload).getRegistered().size());
-		inheritTo(criteria, 7);
+		handOver(criteria, 7);
 		assertTrue(delegate.inheritReagentData(handler, path));
 		ReagentVO key = new ReagentVO(dataSource);
 		key.setStock_id(second);
@@ -167,7 +158,7 @@ public class ReagentTest extends LabTestCase {
 		UploadVO upload = new UploadVO(dataSource);
 		upload.setFile(Files.upload("uses.csv", "name,used_amount,used_date\nGlucose,2,2026-03-01\n"));
 		assertEquals(1, delegate.uploadReagentHistoryFile(upload).getRegistered().size());
-		inheritTo(criteria, 9);
+		handOver(criteria, 9);
 		assertTrue(delegate.inheritReagentHistoryData(handler, path));
 		key.setHistory_id(uses[1]);
 		assertEquals(9, delegate.getReagentHistory(key).getUser_id());

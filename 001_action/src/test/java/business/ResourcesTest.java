@@ -13,8 +13,6 @@ import vo.LibraryVO;
 import vo.PictureVO;
 import vo.PrimerVO;
 import vo.UploadVO;
-import vo.UserInheritVO;
-import vo.UserVO;
 import vo.ValueObject;
 
 /**
@@ -39,17 +37,6 @@ public class ResourcesTest extends LabTestCase {
 		upload.setUser_id(1);
 		upload.setFile(Files.upload("list.csv", csv));
 		return upload;
-	}
-
-	private static int handOver(ValueObject criteria) throws Exception {
-		UserVO user = new UserVO(dataSource);
-		user.setLogonID("heir of " + criteria.getClass().getSimpleName());
-		int heir = delegate.registUser(delegate.getUserRegistrationListHandler(user));
-		UserInheritVO inherit = new UserInheritVO(dataSource);
-		inherit.setPrevious_manage_user_id(1);
-		inherit.setNew_manage_user_id(heir);
-		criteria.setInherit_handler(delegate.getRegisteredInheritUserHandler(inherit));
-		return heir;
 	}
 
 	@Test
@@ -93,10 +80,10 @@ public class ResourcesTest extends LabTestCase {
 		UploadVO result = delegate.uploadCellFile(upload("\uFEFFname,species,comment\r\nCHO,hamster,\"ovary, adult\"\r\nbroken,row\r\n"));
 		assertEquals("ovary, adult", ((CellStorageVO) result.getRegistered().get(0)).getComment());
 		assertEquals("broken,row", result.getRefused().get(0));
-		int heir = handOver(criteria);
+		handOver(criteria, 2);
 		assertTrue(delegate.inheritCellData(handler, path));
 		CellStorageVO ofHeir = new CellStorageVO(dataSource);
-		ofHeir.setUser_id(heir);
+		ofHeir.setUser_id(2);
 		assertEquals(2, delegate.getCellStorageCount(delegate.getCellStorageHandler(10, path, ofHeir)));
 	}
 
@@ -129,7 +116,7 @@ public class ResourcesTest extends LabTestCase {
 		assertTrue(delegate.deleteAntibody(modify, path));
 		assertNull(delegate.getAntibody(gfp));
 		assertEquals(1, delegate.uploadAntibodyFile(upload("name,host\nanti-HA,mouse\n,,\n")).getRegistered().size());
-		handOver(criteria);
+		handOver(criteria, 2);
 		assertTrue(delegate.inheritAntibodyData(handler, path));
 	}
 
@@ -162,7 +149,7 @@ public class ResourcesTest extends LabTestCase {
 		assertTrue(delegate.deleteLibrary(modify, path));
 		assertNull(delegate.getLibrary(brain));
 		assertEquals(1, delegate.uploadLibraryFile(upload("name\nfosmid\n")).getRegistered().size());
-		handOver(criteria);
+		handOver(criteria, 2);
 		assertTrue(delegate.inheritLibraryData(handler, path));
 	}
 
@@ -195,7 +182,7 @@ public class ResourcesTest extends LabTestCase {
 		assertTrue(delegate.deletePrimer(modify, path));
 		assertNull(delegate.getPrimer(forward));
 		assertEquals(1, delegate.uploadPrimerFile(upload("name,sequence\nU6,GTGGAAAGGACGAAACACCG\n")).getRegistered().size());
-		handOver(criteria);
+		handOver(criteria, 2);
 		assertTrue(delegate.inheritPrimerData(handler, path));
 	}
 

@@ -15,7 +15,9 @@ import org.junit.ClassRule;
 import org.junit.rules.TestRule;
 import org.junit.runners.model.Statement;
 
+import vo.UserInheritVO;
 import vo.UserVO;
+import vo.ValueObject;
 
 /**
  * Each test class gets a fresh database and home under target/lab/(class), and a delegate on
@@ -54,6 +56,16 @@ public abstract class LabTestCase {
 		user.setLogonID(logonID);
 		user.setPassword(password);
 		return delegate.authentication(user) ? delegate : null;
+	}
+
+	/**
+	 * Registers a hand-over of the administrator's data to heir, as the criteria's inherit handler.
+	 */
+	protected static void handOver(ValueObject criteria, int heir) {
+		UserInheritVO inherit = new UserInheritVO(dataSource);
+		inherit.setPrevious_manage_user_id(1);
+		inherit.setNew_manage_user_id(heir);
+		criteria.setInherit_handler(delegate.getRegisteredInheritUserHandler(inherit));
 	}
 
 	protected static void remove(Path path) throws IOException {
