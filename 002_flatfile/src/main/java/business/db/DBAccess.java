@@ -50,11 +50,10 @@ public class DBAccess {
 	}
 
 	/**
-	 * Shuts the database down once no request holds it.
+	 * Shuts the database down once no request holds it; a request that did not connect holds none.
 	 */
 	public static synchronized void disconect() {
-		if (--holders > 0) return;
-		holders = 0;
+		if (holders == 0 || --holders > 0) return;
 		EmbeddedDataSource dataSource = dataSource();
 		dataSource.setShutdownDatabase("shutdown");
 		try {
