@@ -3,7 +3,7 @@
 <head><title>Log in</title></head>
 <body>
 <h1>Log in</h1>
-<form action="login.do" method="post">
+<form action="${pageContext.request.contextPath}/login.do" method="post">
   Logon ID <input name="logonID"><br>
   Password <input type="password" name="password"><br>
   <input type="submit" value="Log in">

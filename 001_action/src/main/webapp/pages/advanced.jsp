@@ -4,7 +4,7 @@
 <body>
 <h1>PubMed documents</h1>
 <p>Each PDF is named by its PMID, as 12345678.pdf: its record is fetched from PubMed and registered with it.</p>
-<form action="pubmedAdvancedRegister.do" method="post" enctype="multipart/form-data">
+<form action="${pageContext.request.contextPath}/pubmedAdvancedRegister.do" method="post" enctype="multipart/form-data">
 <% for (int i = 0; i < 5; i++) { %>
   <input type="file" name="document_file[<%= i %>]"><br>
 <% } %>

@@ -7,12 +7,12 @@
 <body>
 <h1>PubMed registration with a link</h1>
 <h2>By hand</h2>
-<form action="../link2PubmedRegister.do" method="post" enctype="multipart/form-data">
+<form action="${pageContext.request.contextPath}/link2PubmedRegister.do" method="post" enctype="multipart/form-data">
 <%= link %>
 <%@ include file="manualForm.jspf" %>
 </form>
 <h2>By PMID</h2>
-<form action="../link2PubmedRegister.do" method="post">
+<form action="${pageContext.request.contextPath}/link2PubmedRegister.do" method="post">
 <%= link %>
   <input type="hidden" name="code" value="">
   PMID <input name="pmid">

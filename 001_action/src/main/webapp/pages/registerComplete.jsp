@@ -9,6 +9,6 @@
 <logic:present name="reload">
 <script>if (window.opener) window.opener.location.search = '?<bean:write name="reload" filter="false"/>';</script>
 </logic:present>
-<p><a href="pages/pubmedRegistration.jsp">Register another</a></p>
+<p><a href="${pageContext.request.contextPath}/pages/pubmedRegistration.jsp">Register another</a></p>
 </body>
 </html>

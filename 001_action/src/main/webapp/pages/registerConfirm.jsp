@@ -17,12 +17,12 @@
 <tr><th>Comment</th><td><bean:write name="result" property="comment"/></td></tr>
 </table>
 <logic:present name="link">
-<form action="link2PubmedRegister.do" method="post">
+<form action="${pageContext.request.contextPath}/link2PubmedRegister.do" method="post">
   <input type="hidden" name="link_resource_id_from" value="${link.resource_id_from}">
   <input type="hidden" name="link_type_from" value="${link.type_from}">
 </logic:present>
 <logic:notPresent name="link">
-<form action="pubmedRegistration.do" method="post">
+<form action="${pageContext.request.contextPath}/pubmedRegistration.do" method="post">
 </logic:notPresent>
   <input type="hidden" name="handler" value="${pubmedRegistrationForm.handler}">
   <input type="hidden" name="journal" value="<bean:write name="result" property="journal"/>">
