@@ -4,6 +4,8 @@ CREATE TABLE USERS (USER_ID INT PRIMARY KEY, LOGONID VARCHAR(64) NOT NULL UNIQUE
 	NAME VARCHAR(128), LICENSE INT);
 -- the first administrator; change the password after the first login
 INSERT INTO USERS VALUES (1, 'admin', 'admin', 'Administrator', 1);
+-- the keys of new records, in every table: none is given twice, so none of a deleted record comes back
+CREATE SEQUENCE RECORD_KEY AS INT START WITH 2;
 CREATE TABLE USER_INHERIT (INHERIT_ID INT PRIMARY KEY, NEW_MANAGE_USER_ID INT, PREVIOUS_MANAGE_USER_ID INT);
 
 CREATE TABLE PUBMED (JOURNAL_ID INT PRIMARY KEY, USER_ID INT, PMID INT, TITLE VARCHAR(2000), AUTHOR VARCHAR(4000),

@@ -109,8 +109,8 @@ public abstract class DBUpdate {
 	}
 
 	/**
-	 * Registers each line of the uploaded comma-separated file, whose header line names the terms.
-	 * A line with another number of fields, or one the database refuses, is refused.
+	 * Registers each record of the uploaded comma-separated file, whose header line names the terms.
+	 * A record with another number of fields, or one the database refuses, is refused.
 	 */
 	public UploadVO register_uploadFile() throws SQLException {
 		try {
@@ -118,6 +118,10 @@ public abstract class DBUpdate {
 			String header = reader.readLine();
 			String[] terms = split(header.startsWith("\uFEFF") ? header.substring(1) : header);
 			for (String line; (line = reader.readLine()) != null;) {
+				// a quoted cell goes on, line breaks included, until its quote closes
+				for (String next; (line.length() - line.replace("\"", "").length()) % 2 == 1 && (next = reader.readLine()) != null;) {
+					line += "\n" + next;
+				}
 				if (line.trim().length() == 0) continue;
 				String[] values = split(line);
 				ValueObject vo = (ValueObject) dao.getCriteria().getClass().newInstance();

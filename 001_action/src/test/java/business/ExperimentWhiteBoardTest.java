@@ -41,6 +41,8 @@ public class ExperimentWhiteBoardTest extends LabTestCase {
 		assertSame(simple, delegate.getExperimentListHandlerContents(handler));
 		assertEquals(1, delegate.getExperimentCount(handler));
 		assertEquals(first, ((ExperimentVO) delegate.getExperiment_next(handler, 0).get(0)).getExperiment_id());
+		simple.setKeyword("null");
+		assertEquals(0, delegate.getExperimentCount(delegate.getExperimentHandler(path, 10, simple)));
 
 		ExperimentVO detailed = new ExperimentVO(dataSource);
 		detailed.setTitle(" assay ");
@@ -71,6 +73,9 @@ public class ExperimentWhiteBoardTest extends LabTestCase {
 		document.setDocument_file(Files.upload("notes.pdf", "%PDF"));
 		stored.setDocument(document);
 		assertTrue(delegate.addExperimentPicture(path, stored) && delegate.addExperimentDocument(path, stored));
+		ExperimentVO none = new ExperimentVO(dataSource);
+		assertNull(delegate.getPicture(path, none));
+		assertFalse(delegate.deleteExperiment(delegate.getExperimentModifyHandler(none), path));
 		assertEquals("plate.png", delegate.getPicture(path, stored).getFile_name());
 		assertEquals("notes.pdf", delegate.getExperimentDocument(path, stored).getFile_name());
 		assertTrue(new File(home, delegate.getZoomPicture(path, stored).getPath()).isFile());

@@ -36,10 +36,10 @@ public class ReagentTest extends LabTestCase {
 
 	@Test
 	public void reagentListAndTypes() throws Exception {
-		ReagentVO solvent = reagent(null, "solvent", 0, 0, null);
-		solvent.setType_id(delegate.addReagentType(solvent));
 		ReagentVO salt = reagent(null, "salt", 0, 0, null);
 		salt.setType_id(delegate.addReagentType(salt));
+		ReagentVO solvent = reagent(null, "solvent", 0, 0, null);
+		solvent.setType_id(delegate.addReagentType(solvent));
 		salt.setType("buffer salt");
 		assertTrue(delegate.modifyReagentType(salt));
 		ReagentVO ethanol = reagent("Ethanol", null, 0, 0, null);
@@ -52,9 +52,11 @@ public class ReagentTest extends LabTestCase {
 		Vector all = delegate.getAllReagent(new ReagentVO(dataSource));
 		assertEquals("Acetone", name(all, 0));
 		assertEquals("Ethanol 99% (solvent)", name(all, 1));
-		assertEquals("buffer salt", ((ReagentVO) delegate.getReagentTypes(new ReagentVO(dataSource)).get(1)).getType());
+		assertEquals("buffer salt", ((ReagentVO) delegate.getReagentTypes(new ReagentVO(dataSource)).get(0)).getType());
 		assertTrue(delegate.deleteReagentType(solvent));
 		assertEquals(1, delegate.getReagentTypes(new ReagentVO(dataSource)).size());
+		delegate.addReagentType(reagent(null, "sugar", 0, 0, null));
+		assertEquals("Ethanol 99%", name(delegate.getAllReagent(new ReagentVO(dataSource)), 1));
 	}
 
 	@Test

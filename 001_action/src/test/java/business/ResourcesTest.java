@@ -77,8 +77,8 @@ public class ResourcesTest extends LabTestCase {
 		assertNull(delegate.getCellStorage(hela));
 		assertNull(delegate.getCellPicture(path, hela));
 
-		UploadVO result = delegate.uploadCellFile(upload("\uFEFFname,species,comment\r\nCHO,hamster,\"ovary, adult\"\r\nbroken,row\r\n"));
-		assertEquals("ovary, adult", ((CellStorageVO) result.getRegistered().get(0)).getComment());
+		UploadVO result = delegate.uploadCellFile(upload("\uFEFFname,species,comment\r\nCHO,hamster,\"ovary, adult\r\nthawed\"\r\nbroken,row\r\n"));
+		assertEquals("ovary, adult\nthawed", ((CellStorageVO) result.getRegistered().get(0)).getComment());
 		assertEquals("broken,row", result.getRefused().get(0));
 		handOver(criteria, 2);
 		assertTrue(delegate.inheritCellData(handler, path));

@@ -70,14 +70,16 @@ public class DerbyDAO {
 	public Vector select(int start, int count) throws SQLException {
 		Vector params = new Vector();
 		String sql = "SELECT * FROM " + table + where(params) + " ORDER BY " + order();
-		return query(sql + page(start, count), params.toArray());
+		return query(sql + page(start, count, params), params.toArray());
 	}
 
 	/**
-	 * The rows start to start + count of a query; count 0 means all.
+	 * The rows start to start + count of a query, whose numbers join its parameters; count 0 means all.
 	 */
-	protected static String page(int start, int count) {
-		return " OFFSET " + start + " ROWS" + (count > 0 ? " FETCH NEXT " + count + " ROWS ONLY" : "");
+	protected static String page(int start, int count, Vector params) {
+		params.add(new Integer(start));
+		if (count > 0) params.add(new Integer(count));
+		return " OFFSET ? ROWS" + (count > 0 ? " FETCH NEXT ? ROWS ONLY" : "");
 	}
 
 	public Vector selectLatest10() throws SQLException {
@@ -103,11 +105,17 @@ public class DerbyDAO {
 	}
 
 	/**
-	 * Inserts the value object; a key of 0 is replaced by the next free one.
+	 * Inserts the value object; a key of 0 is replaced by a new one from the sequence RECORD_KEY,
+	 * which never gives a key twice. False when the database refuses the row.
 	 */
 	public boolean insert(ValueObject vo) throws SQLException {
-		if (((Number) get(vo, key)).intValue() == 0) {
-			set(vo, key, new Integer(number("SELECT COALESCE(MAX(\"" + key + "\"), 0) + 1 FROM " + table)));
+		int id = ((Number) get(vo, key)).intValue();
+		if (id == 0) {
+			set(vo, key, new Integer(number("VALUES NEXT VALUE FOR RECORD_KEY")));
+		} else {
+			// a key given, as insert_all gives them, is drawn past, so the sequence never gives it again
+			while (number("VALUES NEXT VALUE FOR RECORD_KEY") < id) {
+			}
 		}
 		StringBuffer names = new StringBuffer();
 		StringBuffer marks = new StringBuffer();
@@ -119,7 +127,12 @@ public class DerbyDAO {
 			marks.append(marks.length() == 0 ? "?" : ", ?");
 			params.add(get(vo, column));
 		}
-		return update("INSERT INTO " + table + " (" + names + ") VALUES (" + marks + ")", params.toArray()) == 1;
+		try {
+			return update("INSERT INTO " + table + " (" + names + ") VALUES (" + marks + ")", params.toArray()) == 1;
+		} catch (SQLException e) {
+			e.printStackTrace();
+			return false;
+		}
 	}
 
 	public boolean modify() throws SQLException {

@@ -44,9 +44,10 @@ public class AttachedFile extends FileManager {
 	}
 
 	/**
-	 * The record's picture or document, or null.
+	 * The record's picture or document, or null; a record without an id has none.
 	 */
 	public ValueObject getFile() throws SQLException {
+		if (criteria.getResource_id() == 0) return null;
 		Vector rows = dao(criteria).select(0, 1);
 		return rows.isEmpty() ? null : (ValueObject) rows.get(0);
 	}

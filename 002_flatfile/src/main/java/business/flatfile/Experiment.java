@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.IOException;
 import java.sql.SQLException;
 import java.util.Collections;
+import java.util.Objects;
 import java.util.Vector;
 
 import vo.ExperimentVO;
@@ -42,8 +43,9 @@ public class Experiment extends FileManager {
 			experiment.setExperiment_id(Integer.parseInt(ids[i]));
 			ExperimentVO row = (ExperimentVO) new ExperimentDerbyDAO(experiment).choose();
 			if (row == null) continue;
-			String text = row.getTitle() + " " + row.getPurpose() + " " + row.getComment() + " "
-					+ text(home, row.getExperiment_id(), "protocol") + " " + text(home, row.getExperiment_id(), "result");
+			String text = row.getTitle() + " " + Objects.toString(row.getPurpose(), "") + " " + Objects.toString(row.getComment(), "")
+					+ " " + Objects.toString(text(home, row.getExperiment_id(), "protocol"), "") + " "
+					+ Objects.toString(text(home, row.getExperiment_id(), "result"), "");
 			if (contains(text, vo.getKeyword() == null ? "" : vo.getKeyword())) hits.add(row);
 		}
 		Collections.sort(hits, new ListComparator("experiment_id"));
