@@ -66,8 +66,9 @@ public class PubmedAdvancedRegisterAction extends BaseAction
 			pbmdEle.setUser(prgst.getUser());
 
 			// Only the digits in the name before the first dot are used: "ab12-3.pdf" gives 123. A
-			// name with no digits gives 0, and too many digits overflow int and throw.
-			pbmdEle.setPmid(Integer.parseInt(getPMID(documentFiles[i].getFileName())));
+			// name with no digits, or with more than an int holds, gives 0 and so fails alone.
+			try { pbmdEle.setPmid(Integer.parseInt(getPMID(documentFiles[i].getFileName()))); }
+			catch (NumberFormatException e) { pbmdEle.setPmid(0); }
 
 			DocumentFileVO document = new DocumentFileVO(dataSource);
 			document.setUser_id(userVO.getUserID());

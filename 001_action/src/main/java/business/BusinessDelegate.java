@@ -1236,9 +1236,9 @@ public class BusinessDelegate{
 		ExperimentUpdate experiment = new ExperimentUpdate(home,exvo);
 		int register = experiment.register();
 
-		// The entry is dropped only when register returns non-zero; on zero it stays, so the same
-		// handler still resolves. List.remove shifts every later entry down one place.
-		if(register != 0) experimentRegisterHandler.remove(handler - 1);
+		// The entry is cleared only when register returns non-zero; on zero it stays, so the same
+		// handler still resolves. Clearing, not removing, keeps every later handler on its entry.
+		if(register != 0) experimentRegisterHandler.set(handler - 1, null);
 
 		return register;
 

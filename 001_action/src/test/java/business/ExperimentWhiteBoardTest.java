@@ -24,16 +24,15 @@ public class ExperimentWhiteBoardTest extends LabTestCase {
 		vo.setTitle(title);
 		vo.setProtocol(protocol);
 		vo.setResult(result);
-		int handler = delegate.getExperimentRegistrationHandler(vo);
-		int id = delegate.registerExperiment(handler, path);
-		assertEquals(handler, delegate.getExperimentRegistrationHandler(vo));
-		return id;
+		return delegate.getExperimentRegistrationHandler(vo);
 	}
 
 	@Test
 	public void experiments() throws Exception {
-		int first = experiment("Kinase assay", "Centrifuge at 3000 g.", "Activity doubled.");
-		int second = experiment("Binding assay", "Incubate overnight.", "No binding.");
+		int pending = experiment("Kinase assay", "Centrifuge at 3000 g.", "Activity doubled.");
+		int later = experiment("Binding assay", "Incubate overnight.", "No binding.");
+		int first = delegate.registerExperiment(pending, path);
+		int second = delegate.registerExperiment(later, path);
 		ExperimentVO simple = new ExperimentVO(dataSource);
 		simple.setSimpleSearch(true);
 		simple.setKeyword("centrifuge doubled");
