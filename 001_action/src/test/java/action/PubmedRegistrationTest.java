@@ -79,10 +79,13 @@ public class PubmedRegistrationTest extends WebTestCase {
 		assertEquals("Yumi Suzuki", second.getAuthor());
 		assertEquals(2006, second.getYear());
 
-		String refused = "PMID- 20000003\n";
+		String refused = "PMID- 20000004\nTI  - Partial.\n\nPMID- 20000003\n";
 		for (int i = 0; i < 700; i++) refused += "AU  - Author" + i + " AB\n";
 		assertEquals("/pages/message.jsp?m=register", upload("/pubmedRegistration.do", "action", "アップロード",
 				"journal", "", "fileType", "2", "file", file("refused.txt", refused)));
+		PubmedElementsVO partial = new PubmedElementsVO(dataSource);
+		partial.setPmid(20000004);
+		assertEquals(0, new PubmedDerbyDAO(partial).count());
 		String medline = "PMID- 20000001\nTI  - Cell culture media\n      compared.\nAU  - Mori K\nAU  - Abe T\n"
 				+ "DP  - 2010 Jun\nPG  - 11-19\nAB  - Seven media were compared.\n\nPMID- 20000002\nTI  - Freezing.\n";
 		assertEquals("/pages/message.jsp?m=register", upload("/pubmedRegistration.do", "action", "アップロード",

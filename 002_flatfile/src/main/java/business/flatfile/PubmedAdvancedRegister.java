@@ -54,6 +54,7 @@ public class PubmedAdvancedRegister extends PubmedXML {
 	 */
 	public boolean register() throws SQLException {
 
+		DerbyTransaction transaction = null;
 		try {
 
 			// PUBMEDより対象PUBMED_XMLを取得
@@ -68,7 +69,7 @@ public class PubmedAdvancedRegister extends PubmedXML {
 			getPubmedXML();
 
 			// トランザクション
-			DerbyTransaction transaction = new DerbyTransaction(criteria);
+			transaction = new DerbyTransaction(criteria);
 
 			transaction.setIsolationLevel_Serealizable();
 			transaction.beginTransaction();
@@ -112,7 +113,11 @@ public class PubmedAdvancedRegister extends PubmedXML {
 	    			this.storeFile(pe.getJournal_id(), pbmd);
 
 	    			// 主要データのインデクス化
-	    			this.createIndex(pbmd);
+	    			if (!this.createIndex(pbmd)) {
+	    				transaction.rollbackTransaction();
+	    				delete();
+	    				return false;
+	    			}
 	    			
 						PubmedDocumentFile document = new PubmedDocumentFile(
 								this.home, this.criteria);
@@ -120,6 +125,8 @@ public class PubmedAdvancedRegister extends PubmedXML {
 						boolean storeDocument = document.register();
 						if (!storeDocument) {
 							transaction.rollbackTransaction();
+							delete();
+							deleteFile();
 							return false;
 						}					
 
@@ -132,7 +139,11 @@ public class PubmedAdvancedRegister extends PubmedXML {
 			deleteFile();
 		} catch (IOException ie) {
 			ie.printStackTrace();
+			if (transaction != null) transaction.rollbackTransaction();
 			return false;
+		} catch (SQLException e) {
+			if (transaction != null) transaction.rollbackTransaction();
+			throw e;
 		}
 		// False when nothing was registered: PubMed had no record for the PMID, or it was registered
 		// already, so the document was not stored.

@@ -160,6 +160,7 @@ public class PubmedXML extends Pubmed {
 	}
 
 	public boolean register() throws SQLException {
+		DerbyTransaction transaction = null;
 		try {
 			if(!pmid){
 			this.makeFile();
@@ -173,7 +174,7 @@ public class PubmedXML extends Pubmed {
 			// extract XML to vector
 				this.getPubmedXML(); // post materials are in uploadList	
 				
-			DerbyTransaction transaction = new DerbyTransaction(criteria);
+			transaction = new DerbyTransaction(criteria);
 			transaction.setIsolationLevel_Serealizable();
 			transaction.beginTransaction(); 
 			
@@ -209,7 +210,11 @@ public class PubmedXML extends Pubmed {
 				this.storeFile(pe.getJournal_id(), pbmd);
 
 				// create index
-				this.createIndex(pbmd);
+				if (!this.createIndex(pbmd)) {
+					transaction.rollbackTransaction();
+					delete();
+					return false;
+				}
 				
 				LinkVO link = criteria.getLink();
 				if (link != null) {
@@ -228,16 +233,19 @@ public class PubmedXML extends Pubmed {
 					this.storeFile(answer, pe.getJournal_id());
 
 					// create all index
-					this.createIndex(answer, pe.getJournal_id());
+					boolean index = this.createIndex(answer, pe.getJournal_id());
 
 					// insert all data
 					PubmedDerbyDAO derbydao = new PubmedDerbyDAO(criteria,answer);
 					derbydao.setTransaction(transaction);
-					boolean insert = derbydao.insert_all();
-					transaction.commitTransaction();
+					boolean insert = index && derbydao.insert_all();
 					if (!insert) {
+						transaction.rollbackTransaction();
+						for (int i = 0; i < answer.size(); i++) new Pubmed(home, (PubmedElementsVO) answer.get(i)).delete();
 						return false;
 					}
+					transaction.commitTransaction();
+					this.deleteFile();
 				} else {
 					transaction.commitTransaction();					
 					this.deleteFile(); 
@@ -250,7 +258,11 @@ public class PubmedXML extends Pubmed {
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (transaction != null) transaction.rollbackTransaction();
 			return false;
+		} catch (SQLException e) {
+			if (transaction != null) transaction.rollbackTransaction();
+			throw e;
 		}
 	}
 	
