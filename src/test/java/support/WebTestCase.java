@@ -36,7 +36,7 @@ public abstract class WebTestCase extends LabTestCase {
 		File webInf = new File(home, "WEB-INF");
 		webInf.mkdirs();
 		for (String name : new String[] {"web.xml", "struts-config.xml"}) {
-			Files.copy(new File("001_action/src/main/webapp/WEB-INF", name).toPath(), new File(webInf, name).toPath(),
+			Files.copy(new File("src/main/webapp/WEB-INF", name).toPath(), new File(webInf, name).toPath(),
 					StandardCopyOption.REPLACE_EXISTING);
 		}
 		context = new MockServletContext("file:" + path, new FileSystemResourceLoader());
