@@ -141,8 +141,8 @@ public class BusinessDelegate{
 	/**
 	 * Handler lists: each get...Handler method appends an entry and returns the new size, so
 	 * handlers are 1-based and handler n reads element n - 1. A handler of 0, or one above the
-	 * size, makes Vector.get throw ArrayIndexOutOfBoundsException. Only the experiment
-	 * registration list ever removes entries here, so every other list grows with each call.
+	 * size, makes Vector.get throw ArrayIndexOutOfBoundsException. No entry is ever removed (the
+	 * experiment registration list only clears a registered one), so each list grows with each call.
 	 */
 	private List storageListHandler = new Vector();
 
@@ -232,7 +232,7 @@ public class BusinessDelegate{
 	private DisplayListVO whiteBoardDisplay;
 
 	// display form
-	private LibraryRegisterCustomizeForm lform;
+	private LibraryRegisterCustomizeForm libraryForm;
 
 	private CellRegisterCustomizeForm cellForm;
 
@@ -281,7 +281,7 @@ public class BusinessDelegate{
 
 		UserLoginDerbyDAO dao = new UserLoginDerbyDAO(criteria);
 
-		UserVO user = (UserVO)(Object)dao.choose();
+		UserVO user = (UserVO)dao.choose();
 
 		userLoginHelper.setUser(user);
 
@@ -299,13 +299,13 @@ public class BusinessDelegate{
 
 	public DataCount getDataCount(DataSource dataSource) throws SQLException{
 
-		DataCount checker = new DataCount(dataSource);
+		DataCount count = new DataCount(dataSource);
 
 		// dataCount() runs before the object is returned, so the caller reads counts that are
 		// already filled in.
-		checker.dataCount();
+		count.dataCount();
 
-		return checker;
+		return count;
 
 	}
 
@@ -368,7 +368,7 @@ public class BusinessDelegate{
 	public Vector getUserList_next(int handler, int page) throws SQLException{
 
 		DBSearch search = (DBSearch)userListHandler.get(handler - 1);
-		Vector result = (Vector)search.getNextElements(page);
+		Vector result = search.getNextElements(page);
 		// The page is sorted in place with ListComparator before it is returned.
 		Collections.sort(result, new ListComparator());
 		return result;
@@ -377,14 +377,13 @@ public class BusinessDelegate{
 	public Vector getUserList_previous(int handler, int page) throws SQLException{
 
 		DBSearch search = (DBSearch)userListHandler.get(handler - 1);
-		Vector result = (Vector)search.getPreviousElements(page);
-		return result;
+		return search.getPreviousElements(page);
 	}
 
 	public UserVO getUserInfo(UserVO user) throws SQLException{
 
 		UserDerbyDAO dao = new UserDerbyDAO(user);
-		return (UserVO)(Object)dao.choose();
+		return (UserVO)dao.choose();
 
 	}
 
@@ -448,16 +447,14 @@ public class BusinessDelegate{
 	public Vector getCellStroageResult_next(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)storageListHandler.get(handler - 1);
-		Vector result = (Vector)search.getNextElements(page);
-		return result;
+		return search.getNextElements(page);
 
 	}
 
 	public Vector getCellStroageResult_previous(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)storageListHandler.get(handler - 1);
-		Vector result = (Vector)search.getPreviousElements(page);
-		return result;
+		return search.getPreviousElements(page);
 
 	}
 
@@ -471,7 +468,7 @@ public class BusinessDelegate{
 	public PictureVO getCellPicture(String home, CellStorageVO criteria) throws SQLException{
 
 		FileManager picture = new CellPicture(home, criteria);
-		return (PictureVO)(Object)picture.getFile();
+		return (PictureVO)picture.getFile();
 
 	}
 
@@ -482,7 +479,7 @@ public class BusinessDelegate{
 	public PictureVO getZoomPicture(String home, CellStorageVO criteria) throws SQLException{
 
 		CellPicture picture = new CellPicture(home, criteria);
-		return (PictureVO)(Object)picture.getOriginalFile();
+		return (PictureVO)picture.getOriginalFile();
 
 	}
 
@@ -568,7 +565,7 @@ public class BusinessDelegate{
 	public DocumentFileVO getCellDocument(String home, CellStorageVO criteria) throws SQLException{
 
 		FileManager document = new CellDocumentFile(home, criteria);
-		return (DocumentFileVO)(Object)document.getFile();
+		return (DocumentFileVO)document.getFile();
 
 	}
 
@@ -615,14 +612,14 @@ public class BusinessDelegate{
 	public Vector getAntibodyResult_next(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)antibodyListHandler.get(handler - 1);
-		return (Vector)search.getNextElements(page);
+		return search.getNextElements(page);
 
 	}
 
 	public Vector getAntibodyResult_previous(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)antibodyListHandler.get(handler - 1);
-		return (Vector)search.getPreviousElements(page);
+		return search.getPreviousElements(page);
 
 	}
 
@@ -681,14 +678,14 @@ public class BusinessDelegate{
 	public PictureVO getAntibodyPicture(String home, AntibodyVO criteria) throws SQLException{
 
 		FileManager picture = new AntibodyPicture(home, criteria);
-		return (PictureVO)(Object)picture.getFile();
+		return (PictureVO)picture.getFile();
 
 	}
 
 	public PictureVO getZoomPicture(String home, AntibodyVO criteria) throws SQLException{
 
 		AntibodyPicture picture = new AntibodyPicture(home, criteria);
-		return (PictureVO)(Object)picture.getOriginalFile();
+		return (PictureVO)picture.getOriginalFile();
 
 	}
 
@@ -710,7 +707,7 @@ public class BusinessDelegate{
 	public DocumentFileVO getAntibodyDocument(String home, AntibodyVO criteria) throws SQLException{
 
 		FileManager document = new AntibodyDocumentFile(home, criteria);
-		return (DocumentFileVO)(Object)document.getFile();
+		return (DocumentFileVO)document.getFile();
 
 	}
 
@@ -762,28 +759,28 @@ public class BusinessDelegate{
 	public Vector getLibraryResult_next(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)libraryListHandler.get(handler - 1);
-		return (Vector)search.getNextElements(page);
+		return search.getNextElements(page);
 
 	}
 
 	public Vector getLibraryResult_previous(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)libraryListHandler.get(handler - 1);
-		return (Vector)search.getPreviousElements(page);
+		return search.getPreviousElements(page);
 
 	}
 
 	public PictureVO getLibraryPicture(String home, LibraryVO criteria) throws SQLException{
 
 		FileManager picture = new LibraryPicture(home, criteria);
-		return (PictureVO)(Object)picture.getFile();
+		return (PictureVO)picture.getFile();
 
 	}
 
 	public PictureVO getZoomPicture(String home, LibraryVO criteria) throws SQLException{
 
 		LibraryPicture picture = new LibraryPicture(home, criteria);
-		return (PictureVO)(Object)picture.getOriginalFile();
+		return (PictureVO)picture.getOriginalFile();
 
 	}
 
@@ -839,7 +836,7 @@ public class BusinessDelegate{
 	public DocumentFileVO getLibraryDocument(String home, LibraryVO criteria) throws SQLException{
 
 		FileManager document = new LibraryDocumentFile(home, criteria);
-		return (DocumentFileVO)(Object)document.getFile();
+		return (DocumentFileVO)document.getFile();
 
 	}
 
@@ -883,14 +880,14 @@ public class BusinessDelegate{
 	//Pubmed
 	public boolean registPubmedXML(String home, PubmedElementsVO criteria) throws SQLException{
 
-		Object o = null;
+		Pubmed pubmed = null;
 		// fileType 1 is read as PubMed XML and 2 as MEDLINE; callers pass one of these two values.
 		if(criteria.getFileType() == 1){
-			o = new PubmedXML(home, criteria);
+			pubmed = new PubmedXML(home, criteria);
 		}else if(criteria.getFileType() == 2){
-			o = new PubmedMedline(home, criteria);
+			pubmed = new PubmedMedline(home, criteria);
 		}
-		return ((Pubmed)o).register();
+		return pubmed.register();
 
 	}
 
@@ -899,9 +896,8 @@ public class BusinessDelegate{
 		// After a successful register, the stored record is read back through
 		// PubmedRegisterDerbyDAO. Otherwise an empty PubmedElementsVO is returned instead of null.
 		PubmedXML pbmd = new PubmedXML(home, criteria,true);
-		PubmedRegisterDerbyDAO dao = null;
 		if(pbmd.register()){
-			dao = new PubmedRegisterDerbyDAO(criteria);
+			PubmedRegisterDerbyDAO dao = new PubmedRegisterDerbyDAO(criteria);
 			return (PubmedElementsVO)dao.choose();
 		}
 		return new PubmedElementsVO();
@@ -1084,7 +1080,7 @@ public class BusinessDelegate{
 	public Vector getPubmedResult_next(int handler ,int page, PubmedElementsVO vo) throws SQLException{
 
 		DBSearch search = (DBSearch)pubmedListHandler.get(handler - 1);
-		Vector result = (Vector )search.getNextElements(page);
+		Vector result = search.getNextElements(page);
 
 		PubmedViewHelper helper = new PubmedViewHelper(result);
 		// Rows go through PubmedViewHelper.editList with vo before return, as in sortPubmed and
@@ -1096,7 +1092,7 @@ public class BusinessDelegate{
 	public Vector getPubmedResult_previous(int handler ,int page, PubmedElementsVO vo) throws SQLException{
 
 		DBSearch search = (DBSearch)pubmedListHandler.get(handler - 1);
-		Vector result = (Vector)search.getPreviousElements(page);
+		Vector result = search.getPreviousElements(page);
 
 		PubmedViewHelper helper = new PubmedViewHelper(result);
 		return helper.editList(vo);
@@ -1150,14 +1146,14 @@ public class BusinessDelegate{
 	public PictureVO getPubmedPicture(String home, PubmedElementsVO criteria) throws SQLException{
 
 		FileManager picture = new PubmedPicture(home, criteria);
-		return (PictureVO)(Object)picture.getFile();
+		return (PictureVO)picture.getFile();
 
 	}
 
 	public PictureVO getZoomPicture(String home, PubmedElementsVO criteria) throws SQLException{
 
 		PubmedPicture picture = new PubmedPicture(home, criteria);
-		return (PictureVO)(Object)picture.getOriginalFile();
+		return (PictureVO)picture.getOriginalFile();
 
 	}
 
@@ -1178,7 +1174,7 @@ public class BusinessDelegate{
 	public DocumentFileVO getPubmedDocument(String home, PubmedElementsVO criteria) throws SQLException{
 
 		FileManager document = new PubmedDocumentFile(home, criteria);
-		return (DocumentFileVO)(Object)document.getFile();
+		return (DocumentFileVO)document.getFile();
 
 	}
 
@@ -1283,14 +1279,14 @@ public class BusinessDelegate{
 	public Vector getExperiment_next(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)experimentListHandler.get(handler - 1);
-		return (Vector)search.getNextElements(page);
+		return search.getNextElements(page);
 
 	}
 
 	public Vector getExperiment_previous(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)experimentListHandler.get(handler - 1);
-		return (Vector)search.getPreviousElements(page);
+		return search.getPreviousElements(page);
 
 	}
 
@@ -1304,7 +1300,7 @@ public class BusinessDelegate{
 	public DocumentFileVO getExperimentDocument(String home, ExperimentVO criteria) throws SQLException{
 
 		FileManager document = new ExperimentDocumentFile(home, criteria);
-		return (DocumentFileVO)(Object)document.getFile();
+		return (DocumentFileVO)document.getFile();
 
 	}
 
@@ -1357,28 +1353,28 @@ public class BusinessDelegate{
 	public PictureVO getPicture(String home, ExperimentVO criteria) throws SQLException{
 
 		FileManager picture = new ExperimentPicture(home, criteria);
-		return (PictureVO)(Object)picture.getFile();
+		return (PictureVO)picture.getFile();
 
 	}
 
 	public PictureVO getZoomPicture(String home, ExperimentVO criteria) throws SQLException{
 
 		ExperimentPicture picture = new ExperimentPicture(home, criteria);
-		return (PictureVO)(Object)picture.getOriginalFile();
+		return (PictureVO)picture.getOriginalFile();
 
 	}
 
 	public ProtocolVO getProtocol(String home, ExperimentVO criteria) throws SQLException{
 
 		FileManager protocol = new Protocol(home, criteria);
-		return (ProtocolVO)(Object)protocol.getFile();
+		return (ProtocolVO)protocol.getFile();
 
 	}
 
 	public ResultVO getResult(String home, ExperimentVO criteria) throws SQLException{
 
 		FileManager result = new Result(home, criteria);
-		return (ResultVO)(Object)result.getFile();
+		return (ResultVO)result.getFile();
 
 	}
 
@@ -1408,7 +1404,7 @@ public class BusinessDelegate{
 		// Fetches one page, of size 100, with getNextElements(0); no later page is requested, so
 		// results beyond that page are not returned.
 		PictureListSearch search = new PictureListSearch(100,criteria);
-		return (Vector)search.getNextElements(0);
+		return search.getNextElements(0);
 
 	}
 
@@ -1416,7 +1412,7 @@ public class BusinessDelegate{
 
 		// One page of size 1000, fetched the same way as the picture list.
 		DocumentFileListSearch search = new DocumentFileListSearch(1000,criteria);
-		return (Vector)search.getNextElements(0);
+		return search.getNextElements(0);
 
 	}
 
@@ -1424,7 +1420,7 @@ public class BusinessDelegate{
 
 		// One page of size 1000, then formatted by LinkViewHelper.
 		LinkListSearch search = new LinkListSearch(1000, criteria);
-		Vector searchList = (Vector)search.getNextElements(0);
+		Vector searchList = search.getNextElements(0);
 
 		// The helper formats rows with the display lists cached on this object. getAllSetting, or
 		// the matching display-list loaders, must have run first; otherwise it receives nulls.
@@ -1496,16 +1492,14 @@ public class BusinessDelegate{
 	public Vector getPrimerResult_next(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)primerListHandler.get(handler - 1);
-		Vector result = (Vector)search.getNextElements(page);
-		return result;
+		return search.getNextElements(page);
 
 	}
 
 	public Vector getPrimerResult_previous(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)primerListHandler.get(handler - 1);
-		Vector result = (Vector)search.getPreviousElements(page);
-		return result;
+		return search.getPreviousElements(page);
 
 	}
 
@@ -1519,14 +1513,14 @@ public class BusinessDelegate{
 	public PictureVO getPrimerPicture(String home, PrimerVO criteria) throws SQLException{
 
 		FileManager picture = new PrimerPicture(home, criteria);
-		return (PictureVO)(Object)picture.getFile();
+		return (PictureVO)picture.getFile();
 
 	}
 
 	public PictureVO getZoomPicture(String home, PrimerVO criteria) throws SQLException{
 
 		PrimerPicture picture = new PrimerPicture(home, criteria);
-		return (PictureVO)(Object)picture.getOriginalFile();
+		return (PictureVO)picture.getOriginalFile();
 
 	}
 
@@ -1541,10 +1535,10 @@ public class BusinessDelegate{
 	 * The parameter is a primer despite its name; modifyPrimer and deletePrimer both read this
 	 * entry.
 	 */
-	public int getPrimerModifyHandler(PrimerVO cell){
+	public int getPrimerModifyHandler(PrimerVO primer){
 
 		ModificationVO modification = new ModificationVO();
-		modification.setPrimer(cell);
+		modification.setPrimer(primer);
 		primerModifyListHandler.add(modification);
 		return primerModifyListHandler.size();
 
@@ -1586,7 +1580,7 @@ public class BusinessDelegate{
 	public DocumentFileVO getPrimerDocument(String home, PrimerVO criteria) throws SQLException{
 
 		FileManager document = new PrimerDocumentFile(home, criteria);
-		return (DocumentFileVO)(Object)document.getFile();
+		return (DocumentFileVO)document.getFile();
 
 	}
 
@@ -1644,12 +1638,12 @@ public class BusinessDelegate{
 	//LibraryDisplay handling
 	public DisplayListVO libraryDisplayList(String home) throws IOException{
 
-		// Reloads libraryDisplay and rebuilds lform from it. The customize methods below use this
+		// Reloads libraryDisplay and rebuilds libraryForm from it. The customize methods below use this
 		// cached list as their base, so it must be loaded before they run.
 		LibraryDisplayList library = new LibraryDisplayList(home);
 		libraryDisplay = library.getDisplayList();
 		LibraryHelper helper = new LibraryHelper();
-		lform = helper.setForm(libraryDisplay);
+		libraryForm = helper.setForm(libraryDisplay);
 		return libraryDisplay;
 
 	}
@@ -1659,7 +1653,7 @@ public class BusinessDelegate{
 	}
 
 	public LibraryRegisterCustomizeForm getLform(){
-		return lform;
+		return libraryForm;
 	}
 
 	public boolean registerLibraryResultCustomize(String home, String[] terms) throws IOException{
@@ -1682,7 +1676,7 @@ public class BusinessDelegate{
 
 
 	/**
-	 * Builds a form from the default settings without touching libraryDisplay or lform. The cached
+	 * Builds a form from the default settings without touching libraryDisplay or libraryForm. The cached
 	 * state stays as it was until the list is reloaded.
 	 */
 	public LibraryRegisterCustomizeForm gobackDefaultSetting(String home) throws IOException{
@@ -1971,20 +1965,20 @@ public class BusinessDelegate{
 	//get excelTemplate
 	public String getExcelTemplate(int resource_No, String home){
 
-		Object o = null;
+		CustomizeManager displayList = null;
 
 		// Only CELL, ANTIBODY, LIBRARY and PRIMER have an Excel template here; callers pass one of
 		// these four.
 		if(resource_No == Resource.CELL){
-			o = new CellDisplayList(home,cellDisplay);
+			displayList = new CellDisplayList(home,cellDisplay);
 		}else if(resource_No == Resource.ANTIBODY){
-			o = new AntibodyDisplayList(home,antibodyDisplay);
+			displayList = new AntibodyDisplayList(home,antibodyDisplay);
 		}else if(resource_No == Resource.LIBRARY){
-			o = new LibraryDisplayList(home, libraryDisplay);
+			displayList = new LibraryDisplayList(home, libraryDisplay);
 		}else if(resource_No == Resource.PRIMER){
-			o = new PrimerDisplayList(home,primerDisplay);
+			displayList = new PrimerDisplayList(home,primerDisplay);
 		}
-		return ((CustomizeManager)o).getExcelTemplate();
+		return displayList.getExcelTemplate();
 
 	}
 
@@ -2085,28 +2079,28 @@ public class BusinessDelegate{
 	public Vector getReagentResult_next(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)reagentListHandler.get(handler - 1);
-		return (Vector)search.getNextElements(page);
+		return search.getNextElements(page);
 
 	}
 
 	public Vector getReagentResult_previous(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)reagentListHandler.get(handler - 1);
-		return (Vector)search.getPreviousElements(page);
+		return search.getPreviousElements(page);
 
 	}
 
 	public PictureVO getReagentPicture(String home, ReagentVO criteria) throws SQLException{
 
 		FileManager picture = new ReagentPicture(home, criteria);
-		return (PictureVO)(Object)picture.getFile();
+		return (PictureVO)picture.getFile();
 
 	}
 
 	public PictureVO getZoomPicture(String home, ReagentVO criteria) throws SQLException{
 
 		ReagentPicture picture = new ReagentPicture(home, criteria);
-		return (PictureVO)(Object)picture.getOriginalFile();
+		return (PictureVO)picture.getOriginalFile();
 
 	}
 
@@ -2188,7 +2182,7 @@ public class BusinessDelegate{
 	public DocumentFileVO getReagentDocument(String home, ReagentVO criteria) throws SQLException{
 
 		FileManager document = new ReagentDocumentFile(home, criteria);
-		return (DocumentFileVO)(Object)document.getFile();
+		return (DocumentFileVO)document.getFile();
 
 	}
 
@@ -2255,8 +2249,8 @@ public class BusinessDelegate{
 	public DisplayListVO reagentHistoryDisplayList(String home) throws IOException{
 
 		// Replaces reagentHistoryDisplay and reagentHistoryForm together.
-		ReagentHistoryDisplayList reagentHistoryHistory = new ReagentHistoryDisplayList(home);
-		reagentHistoryDisplay = reagentHistoryHistory.getDisplayList();
+		ReagentHistoryDisplayList reagentHistory = new ReagentHistoryDisplayList(home);
+		reagentHistoryDisplay = reagentHistory.getDisplayList();
 		ReagentHistoryHelper helper = new ReagentHistoryHelper();
 		reagentHistoryForm = helper.setForm(reagentHistoryDisplay);
 		return reagentHistoryDisplay;
@@ -2277,24 +2271,24 @@ public class BusinessDelegate{
 
 	public boolean registerReagentHistoryResultCustomize(String home, String[] terms) throws IOException{
 
-		ReagentHistoryDisplayList reagentHistoryHistory = new ReagentHistoryDisplayList(home ,terms, reagentHistoryDisplay);
-		return reagentHistoryHistory.register_resultList();
+		ReagentHistoryDisplayList reagentHistory = new ReagentHistoryDisplayList(home ,terms, reagentHistoryDisplay);
+		return reagentHistory.register_resultList();
 
 	}
 
 
 	public boolean registerReagentHistoryRegisterCustomize(String home, DisplayListVO registList) throws IOException{
 
-		ReagentHistoryDisplayList reagentHistoryHistory = new ReagentHistoryDisplayList(home, registList, reagentHistoryDisplay);
-		return reagentHistoryHistory.register_registerList();
+		ReagentHistoryDisplayList reagentHistory = new ReagentHistoryDisplayList(home, registList, reagentHistoryDisplay);
+		return reagentHistory.register_registerList();
 
 	}
 
 
 	public ReagentHistoryRegisterCustomizeForm gobackReagentHistoryDefaultSetting(String home) throws IOException{
 
-		ReagentHistoryDisplayList reagentHistoryHistory = new ReagentHistoryDisplayList(home);
-		DisplayListVO vo = reagentHistoryHistory.getDefaultSetting();
+		ReagentHistoryDisplayList reagentHistory = new ReagentHistoryDisplayList(home);
+		DisplayListVO vo = reagentHistory.getDefaultSetting();
 
 		ReagentHistoryHelper helper = new ReagentHistoryHelper();
 		return helper.setForm(vo);
@@ -2329,28 +2323,28 @@ public class BusinessDelegate{
 	public Vector getReagentHistoryResult_next(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)reagentHistoryListHandler.get(handler - 1);
-		return (Vector)search.getNextElements(page);
+		return search.getNextElements(page);
 
 	}
 
 	public Vector getReagentHistoryResult_previous(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)reagentHistoryListHandler.get(handler - 1);
-		return (Vector)search.getPreviousElements(page);
+		return search.getPreviousElements(page);
 
 	}
 
 	public PictureVO getReagentHistoryPicture(String home, ReagentVO criteria) throws SQLException{
 
 		FileManager picture = new ReagentHistoryPicture(home, criteria);
-		return (PictureVO)(Object)picture.getFile();
+		return (PictureVO)picture.getFile();
 
 	}
 
 	public PictureVO getZoomReagentHistoryPicture(String home, ReagentVO criteria) throws SQLException{
 
 		ReagentHistoryPicture picture = new ReagentHistoryPicture(home, criteria);
-		return (PictureVO)(Object)picture.getOriginalFile();
+		return (PictureVO)picture.getOriginalFile();
 
 	}
 
@@ -2410,7 +2404,7 @@ public class BusinessDelegate{
 	public DocumentFileVO getReagentHistoryDocument(String home, ReagentVO criteria) throws SQLException{
 
 		FileManager document = new ReagentHistoryDocumentFile(home, criteria);
-		return (DocumentFileVO)(Object)document.getFile();
+		return (DocumentFileVO)document.getFile();
 
 	}
 
@@ -2554,8 +2548,7 @@ public class BusinessDelegate{
 
 	public UserInheritVO getRegisteredInheritUser(int handler){
 
-		UserInheritVO criteria = (UserInheritVO)inheritUserRegistrationListHandler.get(handler - 1);
-		return criteria;
+		return (UserInheritVO)inheritUserRegistrationListHandler.get(handler - 1);
 
 	}
 
@@ -2771,7 +2764,7 @@ public class BusinessDelegate{
 		// A new DefaultDBSearch over a new DAO, not tied to any handler, so nothing is added to
 		// antibodyListHandler.
 		DBSearch dbSearch = new DefaultDBSearch(new AntibodyDerbyDAO(vo));
-		return (Vector)dbSearch.getLatest10Result();
+		return dbSearch.getLatest10Result();
 
 	}
 
@@ -2780,21 +2773,21 @@ public class BusinessDelegate{
 		// Sorting uses the search stored under handler, so the criteria captured at search time
 		// stay in effect.
 		DBSearch listSearch = (DBSearch)antibodyListHandler.get(handler - 1);
-		return (Vector)listSearch.sort(page, vo);
+		return listSearch.sort(page, vo);
 
 	}
 
 	public Vector getCellLatest10Result(CellStorageVO vo) throws SQLException{
 
 		DBSearch dbSearch = new DefaultDBSearch(new CellStorageDerbyDAO(vo));
-		return (Vector)dbSearch.getLatest10Result();
+		return dbSearch.getLatest10Result();
 
 	}
 
 	public Vector sortCell(int handler, int page, CellStorageVO vo) throws SQLException{
 
 		DBSearch listSearch = (DBSearch)storageListHandler.get(handler - 1);
-		return (Vector)listSearch.sort(page, vo);
+		return listSearch.sort(page, vo);
 
 	}
 
@@ -2802,35 +2795,35 @@ public class BusinessDelegate{
 	public Vector getLibraryLatest10Result(LibraryVO vo) throws SQLException{
 
 		DBSearch dbSearch = new DefaultDBSearch(new LibraryDerbyDAO(vo));
-		return (Vector)dbSearch.getLatest10Result();
+		return dbSearch.getLatest10Result();
 
 	}
 
 	public Vector sortLibrary(int handler, int page, LibraryVO vo) throws SQLException{
 
 		DBSearch listSearch = (DBSearch)libraryListHandler.get(handler - 1);
-		return (Vector)listSearch.sort(page, vo);
+		return listSearch.sort(page, vo);
 
 	}
 
 	public Vector getPrimerLatest10Result(PrimerVO vo) throws SQLException{
 
 		DBSearch dbSearch = new DefaultDBSearch(new PrimerDerbyDAO(vo));
-		return (Vector)dbSearch.getLatest10Result();
+		return dbSearch.getLatest10Result();
 
 	}
 
 	public Vector sortPrimer(int handler, int page, PrimerVO vo) throws SQLException{
 
 		DBSearch listSearch = (DBSearch)primerListHandler.get(handler - 1);
-		return (Vector)listSearch.sort(page, vo);
+		return listSearch.sort(page, vo);
 
 	}
 
 	public Vector getPubmedLatest10Result(PubmedElementsVO vo) throws SQLException{
 
 		DBSearch dbSearch = new DefaultDBSearch(new PubmedDerbyDAO(vo));
-		Vector result = (Vector)dbSearch.getLatest10Result();
+		Vector result = dbSearch.getLatest10Result();
 
 		PubmedViewHelper helper = new PubmedViewHelper(result);
 		return helper.editList(vo);
@@ -2842,7 +2835,7 @@ public class BusinessDelegate{
 		DBSearch listSearch = (DBSearch)pubmedListHandler.get(handler - 1);
 
 		// Sorted rows get the same editList pass as the paged pubmed results.
-		Vector result = (Vector)listSearch.sort(page, vo);
+		Vector result = listSearch.sort(page, vo);
 
 		PubmedViewHelper helper = new PubmedViewHelper(result);
 		return helper.editList(vo);
@@ -2852,14 +2845,14 @@ public class BusinessDelegate{
 	public Vector getExperimentLatest10Result(ExperimentVO vo) throws SQLException{
 
 		DBSearch dbSearch = new DefaultDBSearch(new ExperimentDerbyDAO(vo));
-		return (Vector)dbSearch.getLatest10Result();
+		return dbSearch.getLatest10Result();
 
 	}
 
 	public Vector sortExperiment(int handler, int page, ExperimentVO vo) throws SQLException{
 
 		DBSearch listSearch = (DBSearch)experimentListHandler.get(handler - 1);
-		return (Vector)listSearch.sort(page, vo);
+		return listSearch.sort(page, vo);
 
 	}
 
@@ -2867,28 +2860,28 @@ public class BusinessDelegate{
 	public Vector getReagentStockLatest10Result(ReagentVO vo) throws SQLException{
 
 		DBSearch dbSearch = new DefaultDBSearch(new ReagentStockDerbyDAO(vo));
-		return (Vector)dbSearch.getLatest10Result();
+		return dbSearch.getLatest10Result();
 
 	}
 
 	public Vector sortReagentStock(int handler, int page, ReagentVO vo) throws SQLException{
 
 		DBSearch listSearch = (DBSearch)reagentListHandler.get(handler - 1);
-		return (Vector)listSearch.sort(page, vo);
+		return listSearch.sort(page, vo);
 
 	}
 
 	public Vector getReagentHistoryLatest10Result(ReagentVO vo) throws SQLException{
 
 		DBSearch dbSearch = new DefaultDBSearch(new ReagentHistoryDerbyDAO(vo));
-		return (Vector)dbSearch.getLatest10Result();
+		return dbSearch.getLatest10Result();
 
 	}
 
 	public Vector sortReagentHistory(int handler, int page, ReagentVO vo) throws SQLException{
 
 		DBSearch listSearch = (DBSearch)reagentHistoryListHandler.get(handler - 1);
-		return (Vector)listSearch.sort(page, vo);
+		return listSearch.sort(page, vo);
 
 	}
 
@@ -2916,49 +2909,49 @@ public class BusinessDelegate{
 
 	public void setMenuDisplayMode(String home, int resource, boolean display) throws IOException{
 
-		Object o = null;
+		CustomizeManager displayList = null;
 
 		// All nine resources are handled. Each writes the display mode through its own display
 		// list, built on the cached settings for that resource.
 		if(resource == Resource.CELL){
 
-			o = new CellDisplayList(home, cellDisplay);
+			displayList = new CellDisplayList(home, cellDisplay);
 
 		}else if(resource == Resource.ANTIBODY){
 
-			o = new AntibodyDisplayList(home, antibodyDisplay);
+			displayList = new AntibodyDisplayList(home, antibodyDisplay);
 
 		}else if(resource == Resource.LIBRARY){
 
-			o = new LibraryDisplayList(home, libraryDisplay);
+			displayList = new LibraryDisplayList(home, libraryDisplay);
 
 		}else if(resource == Resource.PRIMER){
 
-			o = new PrimerDisplayList(home, primerDisplay);
+			displayList = new PrimerDisplayList(home, primerDisplay);
 
 		}else if(resource == Resource.EXPERIMENT){
 
-			o = new ExperimentDisplayList(home, experimentDisplay);
+			displayList = new ExperimentDisplayList(home, experimentDisplay);
 
 		}else if(resource == Resource.PUBMED){
 
-			o = new PubmedDisplayList(home, pubmedDisplay);
+			displayList = new PubmedDisplayList(home, pubmedDisplay);
 
 		}else if(resource == Resource.REAGENT){
 
-			o = new ReagentDisplayList(home, reagentDisplay);
+			displayList = new ReagentDisplayList(home, reagentDisplay);
 
 		}else if(resource == Resource.REAGENTHISTORY){
 
-			o = new ReagentHistoryDisplayList(home, reagentHistoryDisplay);
+			displayList = new ReagentHistoryDisplayList(home, reagentHistoryDisplay);
 
 		}else if(resource == Resource.WHITEBOARD){
 
-			o = new WhiteBoardDisplayList(home, whiteBoardDisplay);
+			displayList = new WhiteBoardDisplayList(home, whiteBoardDisplay);
 
 		}
 
-		((CustomizeManager)o).register_displayMode(display);
+		displayList.register_displayMode(display);
 
 	}
 
@@ -2982,14 +2975,14 @@ public class BusinessDelegate{
 	public Vector getWhiteBoardResult_next(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)whiteBoardListHandler.get(handler - 1);
-		return (Vector)search.getNextElements(page);
+		return search.getNextElements(page);
 
 	}
 
 	public Vector getWhiteBoardResult_previous(int handler ,int page) throws SQLException{
 
 		DBSearch search = (DBSearch)whiteBoardListHandler.get(handler - 1);
-		return (Vector)search.getPreviousElements(page);
+		return search.getPreviousElements(page);
 
 	}
 
@@ -3026,14 +3019,14 @@ public class BusinessDelegate{
 	public PictureVO getWhiteBoardPicture(String home, WhiteBoardVO criteria) throws SQLException{
 
 		FileManager picture = new WhiteBoardPicture(home, criteria);
-		return (PictureVO)(Object)picture.getFile();
+		return (PictureVO)picture.getFile();
 
 	}
 
 	public DocumentFileVO getWhiteBoardDocument(String home, WhiteBoardVO criteria) throws SQLException{
 
 		FileManager document = new WhiteBoardDocument(home, criteria);
-		return (DocumentFileVO)(Object)document.getFile();
+		return (DocumentFileVO)document.getFile();
 
 	}
 
@@ -3078,7 +3071,7 @@ public class BusinessDelegate{
 	public PictureVO getZoomPicture(String home, WhiteBoardVO criteria) throws SQLException{
 
 		WhiteBoardPicture picture = new WhiteBoardPicture(home, criteria);
-		return (PictureVO)(Object)picture.getOriginalFile();
+		return (PictureVO)picture.getOriginalFile();
 
 	}
 
@@ -3111,14 +3104,14 @@ public class BusinessDelegate{
 	public Vector sortWhiteBoard(int handler, int page, WhiteBoardVO vo) throws SQLException{
 
 		WhiteBoardListSearch listSearch = (WhiteBoardListSearch)whiteBoardListHandler.get(handler - 1);
-		return (Vector)listSearch.sort(page, vo);
+		return listSearch.sort(page, vo);
 
 	}
 
 	public Vector getWhiteBoardLatest10Result(WhiteBoardVO vo) throws SQLException{
 
 		DBSearch dbSearch = new DefaultDBSearch(new WhiteBoardDerbyDAO(vo));
-		return (Vector)dbSearch.getLatest10Result();
+		return dbSearch.getLatest10Result();
 
 	}
 
@@ -3144,8 +3137,8 @@ public class BusinessDelegate{
 
 	public WhiteBoardRegisterCustomizeForm gobackWhiteBoardDefaultSetting(String home) throws IOException{
 
-		WhiteBoardDisplayList experiment = new WhiteBoardDisplayList(home);
-		DisplayListVO vo = experiment.getDefaultSetting();
+		WhiteBoardDisplayList whiteBoard = new WhiteBoardDisplayList(home);
+		DisplayListVO vo = whiteBoard.getDefaultSetting();
 
 		WhiteBoardViewHelper helper = new WhiteBoardViewHelper();
 		return helper.setForm(vo);
