@@ -46,45 +46,41 @@ public class Link2PubmedRegisterAction extends BaseAction{
  
         // The delegate must already be in the session; a missing one fails at getUser, which runs
         // before the try, so it never reaches the "failure" forward.
-        Object o = session.getAttribute("delegate");
-        BusinessDelegate delegate =(BusinessDelegate)o;
+        BusinessDelegate delegate =(BusinessDelegate)session.getAttribute("delegate");
         UserVO userVO =delegate.getUser();
 
-        String session_id = session.getId();
-
-        PubmedRegistrationForm prgst =(PubmedRegistrationForm)form;
+        PubmedRegistrationForm registrationForm =(PubmedRegistrationForm)form;
         // On "execute" this handler must be the one returned by the earlier "confirm" step, since
         // only the handler is passed to registerPubmed.
-        int handler = prgst.getHandler();
-        String code = prgst.getCode();
+        int handler = registrationForm.getHandler();
+        String code = registrationForm.getCode();
 
-        String actionName = prgst.getAction();
+        String actionName = registrationForm.getAction();
 
         PubmedElementsVO pbmdEle = new PubmedElementsVO(dataSource);
-        FormFile file = prgst.getFile();
-        FormFile document_file = prgst.getDocument_file();
+        FormFile file = registrationForm.getFile();
 
-        pbmdEle.setYear(prgst.getYear());
-        pbmdEle.setVolume(prgst.getVolume());
-        pbmdEle.setArticle(prgst.getArticle());
-        pbmdEle.setAuthor(prgst.getAuthor());
+        pbmdEle.setYear(registrationForm.getYear());
+        pbmdEle.setVolume(registrationForm.getVolume());
+        pbmdEle.setArticle(registrationForm.getArticle());
+        pbmdEle.setAuthor(registrationForm.getAuthor());
 
-        pbmdEle.setDate(prgst.getDate());
-        pbmdEle.setJournal(prgst.getJournal());
-        pbmdEle.setFirstPage(prgst.getFirstPage());
-        pbmdEle.setIssue(prgst.getIssue());
-        pbmdEle.setLastPage(prgst.getLastPage());
-        pbmdEle.setPmid(prgst.getPmid());
-        pbmdEle.setTitle(prgst.getTitle());
-        pbmdEle.setComment(prgst.getComment()); 
+        pbmdEle.setDate(registrationForm.getDate());
+        pbmdEle.setJournal(registrationForm.getJournal());
+        pbmdEle.setFirstPage(registrationForm.getFirstPage());
+        pbmdEle.setIssue(registrationForm.getIssue());
+        pbmdEle.setLastPage(registrationForm.getLastPage());
+        pbmdEle.setPmid(registrationForm.getPmid());
+        pbmdEle.setTitle(registrationForm.getTitle());
+        pbmdEle.setComment(registrationForm.getComment()); 
         pbmdEle.setUser_id(userVO.getUserID());
         pbmdEle.setLogonID(userVO.getLogonID());
-        pbmdEle.setUser(prgst.getUser());
-        pbmdEle.setFileType(prgst.getFileType());
+        pbmdEle.setUser(registrationForm.getUser());
+        pbmdEle.setFileType(registrationForm.getFileType());
 
         PictureVO picvo = new PictureVO(dataSource);
-        picvo.setComment(prgst.getPic_comment());
-        picvo.setPicture_file(prgst.getPicture_file());
+        picvo.setComment(registrationForm.getPic_comment());
+        picvo.setPicture_file(registrationForm.getPicture_file());
         picvo.setUser_id(userVO.getUserID());
         picvo.setType(business.Resource.PUBMED);
         picvo.setLogonID(userVO.getLogonID());
@@ -93,15 +89,15 @@ public class Link2PubmedRegisterAction extends BaseAction{
 
         DocumentFileVO document = new DocumentFileVO(dataSource);
         document.setUser_id(userVO.getUserID());
-        document.setComment(prgst.getDoc_comment());
-        document.setDocument_file(prgst.getDocument_file());
+        document.setComment(registrationForm.getDoc_comment());
+        document.setDocument_file(registrationForm.getDocument_file());
         document.setType(business.Resource.PUBMED);
         document.setLogonID(userVO.getLogonID());
         pbmdEle.setDocument(document);
 		
         LinkVO link = new LinkVO(dataSource);
-        link.setResource_id_from(prgst.getLink_resource_id_from());
-        link.setType_from(prgst.getLink_type_from());
+        link.setResource_id_from(registrationForm.getLink_resource_id_from());
+        link.setType_from(registrationForm.getLink_type_from());
         
         pbmdEle.setLink(link);
         
@@ -128,7 +124,7 @@ public class Link2PubmedRegisterAction extends BaseAction{
                 handler = delegate.getPubmedRegistrationListHandler(pbmdEle);
                 // Writing the handler back to the form lets the confirm page submit it with the
                 // "execute" request.
-                prgst.setHandler(handler);
+                registrationForm.setHandler(handler);
                 request.setAttribute("result" , pbmdEle);
                 // The link is exposed separately so the confirm page can carry the link fields
                 // into the next request.
@@ -138,7 +134,7 @@ public class Link2PubmedRegisterAction extends BaseAction{
             else if(code.equals("execute"))
             {
                 int register = delegate.registerPubmed(handler,home);
-                prgst.setHandler(handler);
+                registrationForm.setHandler(handler);
                 // A result of 0 means nothing was registered; any other value is used as the new
                 // journal_id.
                 if(register !=0)
@@ -146,7 +142,7 @@ public class Link2PubmedRegisterAction extends BaseAction{
                     request.setAttribute("journal_id" , String.valueOf(register));
                     // The reload value is built from the link source so the parent window showing
                     // that resource can be refreshed.
-                    request.setAttribute("reload", reloadParentWindow(prgst.getLink_resource_id_from(), prgst.getLink_type_from()));
+                    request.setAttribute("reload", reloadParentWindow(registrationForm.getLink_resource_id_from(), registrationForm.getLink_type_from()));
                     return mapping.findForward("register_complete");
                 }
                 else
@@ -161,8 +157,7 @@ public class Link2PubmedRegisterAction extends BaseAction{
                 if(result.getPmid()!=0)
                 {
                     request.setAttribute("journal_id", String.valueOf(result.getJournal_id()));
-                    String str = reloadParentWindow(prgst.getLink_resource_id_from(), prgst.getLink_type_from());
-                    request.setAttribute("reload", reloadParentWindow(prgst.getLink_resource_id_from(), prgst.getLink_type_from()));
+                    request.setAttribute("reload", reloadParentWindow(registrationForm.getLink_resource_id_from(), registrationForm.getLink_type_from()));
                     return mapping.findForward("register_complete");
                 }
                 else

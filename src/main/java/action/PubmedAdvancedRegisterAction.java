@@ -42,18 +42,15 @@ public class PubmedAdvancedRegisterAction extends BaseAction
 		ServletContext context=	this.getServlet().getServletContext();
 		DataSource dataSource=   getDataSource(request);
 		String home = context.getRealPath("");
-		Object o=session.getAttribute("delegate");
-		BusinessDelegate delegate =(BusinessDelegate)o;
+		BusinessDelegate delegate =(BusinessDelegate)session.getAttribute("delegate");
 		UserVO userVO=	delegate.getUser();
 
 
-		PubmedAdvancedRegisterForm prgst =(PubmedAdvancedRegisterForm)form;
-		int handler = prgst.getHandler();
-		String code = prgst.getCode();
-		String actionName =prgst.getAction();
+		PubmedAdvancedRegisterForm advancedForm =(PubmedAdvancedRegisterForm)form;
+		String actionName =advancedForm.getAction();
 		// This element only carries the proxy settings shared by the whole batch.
 		PubmedElementsVO dummy = new PubmedElementsVO(dataSource);
-		FormFile[] documentFiles = prgst.getDocument_file();
+		FormFile[] documentFiles = advancedForm.getDocument_file();
 		Vector registerElement = new Vector();
 
 		for(int i=0;i<documentFiles.length;i++)
@@ -63,7 +60,7 @@ public class PubmedAdvancedRegisterAction extends BaseAction
 			PubmedElementsVO pbmdEle = new PubmedElementsVO(dataSource);
 			pbmdEle.setUser_id(userVO.getUserID());
 			pbmdEle.setLogonID(userVO.getLogonID());
-			pbmdEle.setUser(prgst.getUser());
+			pbmdEle.setUser(advancedForm.getUser());
 
 			// Only the digits in the name before the first dot are used: "ab12-3.pdf" gives 123. A
 			// name with no digits, or with more than an int holds, gives 0 and so fails alone.

@@ -44,54 +44,50 @@ public class PubmedRegistrationAction extends BaseAction
 
 		String home = context.getRealPath("");
 
-		Object o = session.getAttribute("delegate");
-		BusinessDelegate delegate =(BusinessDelegate)o;
+		BusinessDelegate delegate =(BusinessDelegate)session.getAttribute("delegate");
 		UserVO userVO =delegate.getUser();
 
-		String session_id = session.getId();
+		PubmedRegistrationForm registrationForm =(PubmedRegistrationForm)form;
+		int handler = registrationForm.getHandler();
+		String code = registrationForm.getCode();
 
-		PubmedRegistrationForm prgst =(PubmedRegistrationForm)form;
-		int handler = prgst.getHandler();
-		String code = prgst.getCode();
-
-		String actionName = prgst.getAction();
+		String actionName = registrationForm.getAction();
 
 		PubmedElementsVO pbmdEle = new PubmedElementsVO(dataSource);
-		FormFile file = prgst.getFile();
-		FormFile document_file = prgst.getDocument_file();
+		FormFile file = registrationForm.getFile();
 
-		pbmdEle.setYear(prgst.getYear());
-		pbmdEle.setVolume(prgst.getVolume());
-		pbmdEle.setArticle(prgst.getArticle());
-		pbmdEle.setAuthor(prgst.getAuthor());
+		pbmdEle.setYear(registrationForm.getYear());
+		pbmdEle.setVolume(registrationForm.getVolume());
+		pbmdEle.setArticle(registrationForm.getArticle());
+		pbmdEle.setAuthor(registrationForm.getAuthor());
 
-		pbmdEle.setDate(prgst.getDate());
+		pbmdEle.setDate(registrationForm.getDate());
 
 		// An empty journal is replaced with a fixed label. A null journal throws here, before the
 		// try.
-		if(prgst.getJournal().equals(""))
+		if(registrationForm.getJournal().equals(""))
 		{
 			pbmdEle.setJournal("未登録");
 		}
 		else
 		{
-			pbmdEle.setJournal(prgst.getJournal());
+			pbmdEle.setJournal(registrationForm.getJournal());
 		}
 
-		pbmdEle.setFirstPage(prgst.getFirstPage());
-		pbmdEle.setIssue(prgst.getIssue());
-		pbmdEle.setLastPage(prgst.getLastPage());
-		pbmdEle.setPmid(prgst.getPmid());
-		pbmdEle.setTitle(prgst.getTitle());
-		pbmdEle.setComment(prgst.getComment());
+		pbmdEle.setFirstPage(registrationForm.getFirstPage());
+		pbmdEle.setIssue(registrationForm.getIssue());
+		pbmdEle.setLastPage(registrationForm.getLastPage());
+		pbmdEle.setPmid(registrationForm.getPmid());
+		pbmdEle.setTitle(registrationForm.getTitle());
+		pbmdEle.setComment(registrationForm.getComment());
 		pbmdEle.setUser_id(userVO.getUserID());
 		pbmdEle.setLogonID(userVO.getLogonID());
-		pbmdEle.setUser(prgst.getUser());
-		pbmdEle.setFileType(prgst.getFileType());
+		pbmdEle.setUser(registrationForm.getUser());
+		pbmdEle.setFileType(registrationForm.getFileType());
 
 		PictureVO picvo = new PictureVO(dataSource);
-		picvo.setComment(prgst.getPic_comment());
-		picvo.setPicture_file(prgst.getPicture_file());
+		picvo.setComment(registrationForm.getPic_comment());
+		picvo.setPicture_file(registrationForm.getPicture_file());
 		picvo.setUser_id(userVO.getUserID());
 		picvo.setType(business.Resource.PUBMED);
 		picvo.setLogonID(userVO.getLogonID());
@@ -99,8 +95,8 @@ public class PubmedRegistrationAction extends BaseAction
 
 		DocumentFileVO document = new DocumentFileVO(dataSource);
 		document.setUser_id(userVO.getUserID());
-		document.setComment(prgst.getDoc_comment());
-		document.setDocument_file(prgst.getDocument_file());
+		document.setComment(registrationForm.getDoc_comment());
+		document.setDocument_file(registrationForm.getDocument_file());
 		document.setType(business.Resource.PUBMED);
 		document.setLogonID(userVO.getLogonID());
 		pbmdEle.setDocument(document);
@@ -132,7 +128,7 @@ public class PubmedRegistrationAction extends BaseAction
 					// The handler returned here identifies the prepared entry; it goes back on the
 					// form so "execute" can submit it.
 					handler = delegate.getPubmedRegistrationListHandler(pbmdEle);
-					prgst.setHandler(handler);
+					registrationForm.setHandler(handler);
 					request.setAttribute("result" , pbmdEle);
 					return mapping.findForward("register_confirm");
 				}
@@ -141,7 +137,7 @@ public class PubmedRegistrationAction extends BaseAction
 				{
 
 					int register = delegate.registerPubmed(handler,home);
-					prgst.setHandler(handler);
+					registrationForm.setHandler(handler);
 					// 0 is treated as an already registered PMID here, not as a general failure.
 					if(register !=0)
 					{

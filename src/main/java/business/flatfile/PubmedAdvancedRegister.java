@@ -58,9 +58,8 @@ public class PubmedAdvancedRegister extends PubmedXML {
 		try {
 
 			// PUBMEDより対象PUBMED_XMLを取得
-			boolean get = getPubmedXMLFromPUBMED();
 			// Returns before any directory, file or transaction work is done.
-			if (!get) return false;
+			if (!getPubmedXMLFromPUBMED()) return false;
 
 			// ディレクトリを掘る
 			subDataDirectory();

@@ -79,8 +79,7 @@ public class PubmedXML extends Pubmed {
 		BufferedReader br = null;
 		FileWriter fileWriter = null;
 		BufferedWriter bufferedWriter = null;
-		String tmp = dataDirectory;
-		StringBuffer path = new StringBuffer(tmp);
+		StringBuffer path = new StringBuffer(dataDirectory);
 		path.append(new StringBuffer(File.separator).append(criteria.getPmid())
 				.append(".txt").toString());
 			
@@ -165,8 +164,7 @@ public class PubmedXML extends Pubmed {
 			if(!pmid){
 			this.makeFile();
 			}else{
-				boolean get=getPubmedXMLFromPUBMED(); 
-				if(!get){
+				if(!getPubmedXMLFromPUBMED()){
 					return false;
 				}
 			}
@@ -347,13 +345,12 @@ public class PubmedXML extends Pubmed {
 	protected void makeFile() 
 	throws IOException {
 		
-		String tmp = dataDirectory;
 		String fileName = new File(String.valueOf(xml.getFileName())).getName();
 		if (fileName.length() == 0 || fileName.equals(".")
 				|| fileName.equals("..")) {
 			throw new IOException("Invalid file name: " + xml.getFileName());
 		}
-		StringBuffer path = new StringBuffer(tmp);
+		StringBuffer path = new StringBuffer(dataDirectory);
 		path.append(new StringBuffer(File.separator).append(
 				fileName).toString());
 			
@@ -500,9 +497,7 @@ public class PubmedXML extends Pubmed {
 		BufferedWriter bw = null; 
 		try {
 
-			String tmp = dataDirectory;
-
-			StringBuffer path = new StringBuffer(tmp);
+			StringBuffer path = new StringBuffer(dataDirectory);
 			path.append(
 					new StringBuffer(File.separator).append(
 							criteria.getUser_id()).append(File.separator)
@@ -564,10 +559,9 @@ public class PubmedXML extends Pubmed {
 			volumeIssue = new StringBuffer();
 			authorName=new StringBuffer();
 			boolean start=false;
-			boolean flag=false;
+			boolean inPubDate=false;
 			boolean author=false;
-			boolean insert=true;
-			boolean pmid=false;
+			boolean pmidRead=false;
 			Vector authors=new Vector();
 			while (br.ready()) {
 
@@ -577,11 +571,11 @@ public class PubmedXML extends Pubmed {
 				start=true;
 				count++;
 
-				}else if(!pmid&line.indexOf("<PMID") != -1){
+				}else if(!pmidRead&line.indexOf("<PMID") != -1){
 					String pmid_=line.substring(line.indexOf(">")+1,line.indexOf("/PMID")-1);
 					pbmd.setPmid(Integer.parseInt(pmid_));
 				}else if(line.indexOf("<DateCreated>") != -1){
-					pmid=true;
+					pmidRead=true;
 				}else if (line.indexOf("<ArticleTitle>") != -1) {
 					String title=line.substring(line.indexOf(">")+1,line.indexOf("/ArticleTitle")-1);
 					pbmd.setTitle(title);
@@ -599,9 +593,9 @@ public class PubmedXML extends Pubmed {
 						pbmd.setLastPage(array[1]);
 					}
 				}else if(line.indexOf("<PubDate>") != -1){
-					flag=true;
+					inPubDate=true;
 				}else if(line.indexOf("</PubDate>") != -1){
-					flag=false;
+					inPubDate=false;
 					pbmd.setDate(date.toString());
 				}else if (line.indexOf("<Volume>") != -1) {
 					String volume=line.substring(line.indexOf(">")+1,line.indexOf("/Volume")-1);
@@ -615,7 +609,7 @@ public class PubmedXML extends Pubmed {
 					author=true;
 				}else if (line.indexOf("</PubmedArticle>") != -1) {
 					start=false;
-					pmid=false;
+					pmidRead=false;
 					StringBuffer finalAuthor=new StringBuffer();
 					for(int i=0;i<authors.size();i++){
 						finalAuthor.append(String.valueOf(authors.get(i)));
@@ -632,11 +626,11 @@ public class PubmedXML extends Pubmed {
 					uploadList.addElement(pbmd);
 					pbmd=new PubmedElementsVO();
 				}
-				if(flag&line.indexOf("/") != -1){
+				if(inPubDate&line.indexOf("/") != -1){
 					date.append(line.substring(line.indexOf(">")+1,line.indexOf("/")-1));
 					date.append(",");
 				}
-				if(flag&(line.indexOf("<Year>") != -1)){
+				if(inPubDate&(line.indexOf("<Year>") != -1)){
 						String year=line.substring(line.indexOf(">")+1,line.indexOf("/")-1);
 						pbmd.setYear(Integer.parseInt(year));
 				}
