@@ -242,13 +242,7 @@ public class PubmedXML extends Pubmed {
 						for (int i = 0; i < answer.size(); i++) new Pubmed(home, (PubmedElementsVO) answer.get(i)).delete();
 						return false;
 					}
-					transaction.commitTransaction();
-					this.deleteFile();
-				} else {
-					transaction.commitTransaction();					
-					this.deleteFile(); 
 				}
-				return true;
 			}
 			}
 			transaction.commitTransaction();
